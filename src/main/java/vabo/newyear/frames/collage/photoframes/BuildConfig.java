@@ -1,0 +1,5 @@
+package vabo.newyear.frames.collage.photoframes;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

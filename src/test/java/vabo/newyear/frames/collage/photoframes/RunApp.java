@@ -1,0 +1,64 @@
+package vabo.newyear.frames.collage.photoframes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app from its launcher intent under Robolectric (the entry named by -Dactivity, MyMenu
+ * by default), prints the views the screen shows and writes target/screen-NAME.png. Not a test:
+ * run it with `mvn -B -ntp test -Dtest=RunApp [-Dactivity=StartScene]`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+
+	@Test
+	public void run() throws Exception {
+		Config.PATH_FILE_ROOT = "target/app/Pictures/";
+		Config.PATH_FILE_TMP = "target/app/tmp/";
+		String name = System.getProperty("activity", "MyMenu");
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(intent, 0)) {
+			if (info.activityInfo.name.endsWith("." + name)) {
+				intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+				Activity activity = Robolectric.buildActivity(
+						Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent)
+						.setup().get();
+				View root = activity.getWindow().getDecorView();
+				print(root, "");
+				Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+						Bitmap.Config.ARGB_8888);
+				root.draw(new android.graphics.Canvas(screen));
+				String file = "target/screen-" + name + ".png";
+				screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+				System.out.println("screenshot: " + file);
+			}
+		}
+	}
+
+	static void print(View view, String indent) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+		String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+		System.out.println(indent + view.getClass().getSimpleName() + id + text);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				print(((ViewGroup) view).getChildAt(i), indent + "  ");
+		}
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the maker's base library IClose (a library that can't be had). */
+package com.baselib.myinterface;
+
+public interface IClose {
+	void onClose();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for AndEngine's TouchOptions (an engine that can't be had). */
+package org.andengine.engine.options;
+
+public class TouchOptions {
+	private boolean mNeedsMultiTouch;
+
+	public TouchOptions setNeedsMultiTouch(boolean pNeedsMultiTouch) {
+		mNeedsMultiTouch = pNeedsMultiTouch;
+		return this;
+	}
+}

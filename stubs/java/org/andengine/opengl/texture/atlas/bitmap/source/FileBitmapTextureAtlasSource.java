@@ -1,0 +1,33 @@
+/* Stand-in for AndEngine's FileBitmapTextureAtlasSource (an engine that can't be had): an image file's size. */
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
+	private final File mFile;
+	private final int mTextureWidth;
+	private final int mTextureHeight;
+
+	private FileBitmapTextureAtlasSource(File pFile, int pTextureWidth, int pTextureHeight) {
+		mFile = pFile;
+		mTextureWidth = pTextureWidth;
+		mTextureHeight = pTextureHeight;
+	}
+
+	public static FileBitmapTextureAtlasSource create(File pFile) {
+		BitmapFactory.Options mOptions = new BitmapFactory.Options();
+		mOptions.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(pFile.getAbsolutePath(), mOptions);
+		return new FileBitmapTextureAtlasSource(pFile, mOptions.outWidth, mOptions.outHeight);
+	}
+
+	public int getTextureWidth() {
+		return mTextureWidth;
+	}
+
+	public int getTextureHeight() {
+		return mTextureHeight;
+	}
+}

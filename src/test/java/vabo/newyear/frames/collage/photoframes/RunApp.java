@@ -8,7 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baselib.base.BaseGame;
+
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app from its launcher intent under Robolectric (the entry named by -Dactivity, MyMenu
- * by default), prints the views the screen shows and writes target/screen-NAME.png. Not a test:
+ * by default), prints the views the screen shows (and an engine screen's scene) and writes target/screen-NAME.png. Not a test:
  * run it with `mvn -B -ntp test -Dtest=RunApp [-Dactivity=StartScene]`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +47,11 @@ public class RunApp {
 						.setup().get();
 				View root = activity.getWindow().getDecorView();
 				print(root, "");
+				if (activity instanceof BaseGame) {
+					Field scene = BaseGame.class.getDeclaredField("mainScene");
+					scene.setAccessible(true);
+					print((IEntity) scene.get(activity), "scene ");
+				}
 				Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
 						Bitmap.Config.ARGB_8888);
 				root.draw(new android.graphics.Canvas(screen));
@@ -48,6 +60,16 @@ public class RunApp {
 				System.out.println("screenshot: " + file);
 			}
 		}
+	}
+
+	/** The engine draws nothing here, so its scene is printed: each entity's place and size. */
+	static void print(IEntity entity, String indent) {
+		String size = entity instanceof RectangularShape ? " " + ((RectangularShape) entity).getWidth()
+				+ "x" + ((RectangularShape) entity).getHeight() : "";
+		System.out.println(indent + (entity instanceof Sprite ? "Sprite" : entity.getClass().getSimpleName())
+				+ " at " + entity.getX() + "," + entity.getY() + size);
+		for (int i = 0; i < entity.getChildCount(); i++)
+			print(entity.getChildByIndex(i), indent + "  ");
 	}
 
 	static void print(View view, String indent) {

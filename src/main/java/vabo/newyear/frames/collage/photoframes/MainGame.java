@@ -223,6 +223,11 @@ public class MainGame extends BaseGame implements View.OnClickListener,
 
 	@Override
 	public void onColorClick(int color) {
+		if (mBackground != null) {
+			mBackground.detachSelf();
+			mBackground.unload();
+			mBackground = null;
+		}
 		mColorBackground = color;
 		mRenderSurfaceView.setBackgroundColor(color);
 	}

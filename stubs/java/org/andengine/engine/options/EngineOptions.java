@@ -31,8 +31,4 @@ public class EngineOptions {
 	public RenderOptions getRenderOptions() {
 		return mRenderOptions;
 	}
-
-	public Camera getCamera() {
-		return mCamera;
-	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's BitmapTextureAtlas (an engine that can't be had; no GL): size and loaded state. */
+/* Stand-in for AndEngine's BitmapTextureAtlas (an engine that can't be had; no GL): its size; loading does nothing. */
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -6,7 +6,6 @@ import org.andengine.opengl.texture.TextureManager;
 public class BitmapTextureAtlas {
 	private final int mWidth;
 	private final int mHeight;
-	private boolean mLoadedToHardware;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
 		mWidth = pWidth;
@@ -22,14 +21,8 @@ public class BitmapTextureAtlas {
 	}
 
 	public void load() {
-		mLoadedToHardware = true;
 	}
 
 	public void unload() {
-		mLoadedToHardware = false;
-	}
-
-	public boolean isLoadedToHardware() {
-		return mLoadedToHardware;
 	}
 }

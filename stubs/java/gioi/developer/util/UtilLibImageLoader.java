@@ -15,6 +15,7 @@ public class UtilLibImageLoader {
 	}
 
 	public static void destroy() {
-		ImageLoader.getInstance().destroy();
+		if (ImageLoader.getInstance().isInited())
+			ImageLoader.getInstance().destroy();
 	}
 }

@@ -223,25 +223,27 @@ public class MainGame extends BaseGame implements View.OnClickListener,
 
 	@Override
 	public void onColorClick(int color) {
-		if (mBackground != null) {
-			mBackground.detachSelf();
-			mBackground.unload();
-			mBackground = null;
-		}
+		removeBackground();
 		mColorBackground = color;
 		mRenderSurfaceView.setBackgroundColor(color);
 	}
 
 	@Override
 	public void onImageClick(String path) {
-		if (mBackground != null) {
-			mBackground.detachSelf();
-			mBackground.unload();
-		}
+		removeBackground();
 		mBackground = createItem(BitmapFactory.decodeFile(path), path,
 				Constant.TYPE_BACKGROUND);
 		mBackground.setSize(mCamera.getWidth(), mCamera.getHeight());
 		mLayerBackground.attachChild(mBackground);
+	}
+
+	/** Takes the background picture off the collage, leaving its colour. */
+	void removeBackground() {
+		if (mBackground != null) {
+			mBackground.detachSelf();
+			mBackground.unload();
+			mBackground = null;
+		}
 	}
 
 	/** Writes the bitmap to the temp download file and returns that file's path. */

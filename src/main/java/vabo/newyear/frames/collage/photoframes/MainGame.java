@@ -1,7 +1,7 @@
 /*
  * The collage editor, an engine activity like StartScene. The tool buttons beside the engine's
  * view add a cropped photo, a background colour or picture, downloaded frames and stickers and
- * typed text; every item is a dragable ItemEditor with a thumbnail in the layer strip, where a tap
+ * typed text; every item is a draggable ItemEditor with a thumbnail in the layer strip, where a tap
  * asks to delete it. Save draws the background and the items in order into a PNG under
  * Config.PATH_FILE_ROOT. A bitmap becomes a texture through the temp download file.
  */

@@ -6,12 +6,10 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
-	private final File mFile;
 	private final int mTextureWidth;
 	private final int mTextureHeight;
 
-	private FileBitmapTextureAtlasSource(File pFile, int pTextureWidth, int pTextureHeight) {
-		mFile = pFile;
+	private FileBitmapTextureAtlasSource(int pTextureWidth, int pTextureHeight) {
 		mTextureWidth = pTextureWidth;
 		mTextureHeight = pTextureHeight;
 	}
@@ -20,7 +18,7 @@ public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
 		BitmapFactory.Options mOptions = new BitmapFactory.Options();
 		mOptions.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(pFile.getAbsolutePath(), mOptions);
-		return new FileBitmapTextureAtlasSource(pFile, mOptions.outWidth, mOptions.outHeight);
+		return new FileBitmapTextureAtlasSource(mOptions.outWidth, mOptions.outHeight);
 	}
 
 	public int getTextureWidth() {

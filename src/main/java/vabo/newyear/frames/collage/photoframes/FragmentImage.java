@@ -36,6 +36,10 @@ public class FragmentImage extends Fragment implements View.OnClickListener {
 	SelectImage mSelectImage;
 	JSONObject mData;
 
+	public FragmentImage() {
+		super();
+	}
+
 	public FragmentImage(Context context, JSONObject mObjectCategory, String type) {
 		super();
 		this.mContext = context;
@@ -48,11 +52,25 @@ public class FragmentImage extends Fragment implements View.OnClickListener {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		// Kept so that a fragment restored by the fragment manager can rebuild the same grid.
+		Bundle mBundle = new Bundle();
+		mBundle.putString("category", mObjectCategory.toString());
+		mBundle.putString("type", type);
+		setArguments(mBundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (mSelectImage == null) {
+			mContext = mSelectImage = (SelectImage) getActivity();
+			type = getArguments().getString("type");
+			try {
+				mObjectCategory = new JSONObject(getArguments().getString("category"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 
@@ -80,8 +98,7 @@ public class FragmentImage extends Fragment implements View.OnClickListener {
 		try {
 			String dataCacheString = mSharePref
 					.getString(UtilLib.md5(linkAPI), "");
-			// An empty stored string means no cache; a cached reply without "data" leaves the grid
-			// empty and triggers no fetch.
+			// An empty stored string means no cache; only replies with a "data" array are cached.
 			if (dataCacheString.length() != 0) {
 
 				mData = new JSONObject(dataCacheString);
@@ -102,10 +119,10 @@ public class FragmentImage extends Fragment implements View.OnClickListener {
 
 					@Override
 					public void run() {
-						// Runs off the UI thread; a null reply is not cached, so the next call
-						// fetches again.
+						// Runs off the UI thread; a null reply or one without a "data" array is not
+						// cached, so the next call fetches again.
 						mData = GetData.getData(linkAPI);
-						if (mData != null) {
+						if (mData != null && mData.optJSONArray("data") != null) {
 							mSharePref.set(UtilLib.md5(linkAPI),
 									mData.toString());
 							Log.e("", "mData A= " + mData.toString());

@@ -17,6 +17,9 @@ import com.baselib.myconfig.ConfigScreen;
 public class FragmentMenu extends Fragment implements View.OnClickListener {
 
 	MyMenu mMenu;
+	public FragmentMenu() {
+	}
+
 	public FragmentMenu(MyMenu mMenu) {
 		this.mMenu = mMenu;
 	}
@@ -24,6 +27,7 @@ public class FragmentMenu extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mMenu = (MyMenu) getActivity();
 		View v = inflater.inflate(R.layout.fragment_menu, null);
 
      	ImageView imgPhoto = (ImageView)v.findViewById(R.id.imgPhoto);

@@ -19,12 +19,16 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	AdapterMyPhoto mAdapterMyPhoto;
 	MyPhoto mMyPhoto;
 
+	public FragmentMyPhoto() {
+	}
+
 	public FragmentMyPhoto(MyPhoto mPhoto) {
 		mMyPhoto = mPhoto;
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mMyPhoto = (MyPhoto) getActivity();
 		// Reuses the fragment_image layout, so it relies on the same gridView id as FragmentImage.
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);

@@ -47,6 +47,9 @@ public class MyPhoto extends MyLibActionBarActivity {
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getSupportFragmentManager()
+					.findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);

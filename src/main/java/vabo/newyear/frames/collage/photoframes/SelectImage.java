@@ -97,9 +97,10 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 						JSONObject mData = GetData.getData(linkAPI);
 						if(mData != null){
 							Log.e("","mData = "+mData.toString());
-							// The raw response is cached before parsing, so a later launch takes
-							// the cached path even if this parse fails.
-							mSharePref.set(UtilLib.md5(linkAPI), mData.toString());
+							// Only a reply with a "data" array is cached, so a later launch asks
+							// again after an error reply.
+							if(mData.optJSONArray("data") != null)
+								mSharePref.set(UtilLib.md5(linkAPI), mData.toString());
 							// Parsing adds rows to layoutListMenuLeft off the UI thread; it is
 							// skipped if a fragment already exists, which means the menu stays
 							// empty in that case.

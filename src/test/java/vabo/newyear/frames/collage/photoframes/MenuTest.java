@@ -132,6 +132,15 @@ public class MenuTest {
 		assertTrue(m.isFinishing());
 	}
 
+	// J2 after the menu is recreated, e.g. on rotation
+	@Test
+	public void buttonsAfterRecreate() {
+		m = Robolectric.buildActivity(MyMenu.class).setup().recreate().get();
+		assertEquals(1, ((ViewGroup) m.findViewById(R.id.container)).getChildCount());
+		click(m, R.id.btnMyPhoto);
+		started(m, MyPhoto.class);
+	}
+
 	// J3
 	@Test
 	public void optionsItems() {

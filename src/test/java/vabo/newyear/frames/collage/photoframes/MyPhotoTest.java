@@ -129,6 +129,16 @@ public class MyPhotoTest {
 		assertEquals(f[1].getPath(), grid().getItemAtPosition(0));
 	}
 
+	@Test // J15 after the screen is recreated, e.g. on rotation
+	public void deleteAfterRecreate() throws Exception {
+		a = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		cell(1).performLongClick();
+		a.findViewById(R.id.image_trash).performClick();
+		click(last(), R.id.btnYes);
+		waitFor(() -> grid().getCount() == 2);
+		assertFalse(f[1].exists());
+	}
+
 	@Test // J16
 	public void showDialog() throws Exception {
 		open();

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,50 @@ public class SelectImageTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		b.onBackPressed();
 		assertTrue(b.isFinishing());
+	}
+
+	// after a recreate, e.g. on rotation, the grids come back
+	@Test
+	public void recreate() throws Exception {
+		ActivityController<SelectImage> r = Robolectric.buildActivity(SelectImage.class, new Intent().putExtra("type", "frame")).setup();
+		ViewGroup c = view(r.get(), R.id.container);
+		AppTestSupport.waitFor(() -> c.getChildCount() == 1 && view(r.get(), R.id.gridView).getChildCount() == 2);
+		((ViewGroup) view(r.get(), R.id.layout_menu).getChildAt(0)).getChildAt(1).performClick();
+		AppTestSupport.waitFor(() -> c.getChildCount() == 2 && loaded(grid(c)));
+		ViewGroup d = view(r.recreate().get(), R.id.container);
+		AppTestSupport.waitFor(() -> d.getChildCount() == 3 && loaded(grid(d)));
+		assertEquals(60, icon(grid(d), 0).getHeight());
+	}
+
+	static void port(HttpServer s) {
+		System.setProperty("http.proxyPort", String.valueOf(s.getAddress().getPort()));
+	}
+
+	// a reply without a list is not kept, so the next start asks again
+	@Test
+	public void replyWithoutListIsNotCached() throws Exception {
+		HttpServer e = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		e.createContext("/", x -> {
+			x.sendResponseHeaders(200, 2);
+			x.getResponseBody().write("{}".getBytes());
+			x.close();
+		});
+		e.start();
+		port(e);
+		SelectImage a = start("frame");
+		AppTestSupport.waitFor(() -> view(a, R.id.layout_menu).getChildCount() == 1);
+		assertEquals(0, view(a, R.id.container).getChildCount());
+		port(mServer);
+		SelectImage b = start("frame");
+		AppTestSupport.waitFor(() -> view(b, R.id.container).getChildCount() == 1);
+		port(e);
+		((ViewGroup) view(b, R.id.layout_menu).getChildAt(0)).getChildAt(1).performClick();
+		AppTestSupport.waitFor(() -> view(b, R.id.container).getChildCount() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+		port(mServer);
+		e.stop(0);
+		SelectImage d = start("frame");
+		((ViewGroup) view(d, R.id.layout_menu).getChildAt(0)).getChildAt(1).performClick();
+		AppTestSupport.waitFor(() -> view(d, R.id.container).getChildCount() == 2 && grid(view(d, R.id.container)).getChildCount() == 2);
 	}
 
 	// an unknown type and an empty list show no grid and hide the loading

@@ -70,7 +70,10 @@ public class DialogCropImage extends Dialog {
 						filePath = Config.PATH_FILE_ROOT + context.getPackageName()
 								+ System.currentTimeMillis() + ".png";
 						// tao file va save file
-						saveFileBitmap(croppedImage, filePath);
+						if (!saveFileBitmap(croppedImage, filePath)) {
+							UtilLib.showToast(context, "Save image not success!");
+							return;
+						}
 					}
 					// gọi save
 					mISaveCrop.onSave(croppedImage, filePath);
@@ -139,8 +142,9 @@ public class DialogCropImage extends Dialog {
 	 * 
 	 * @param mBitmap
 	 * @param pFilePath
+	 * @return false when the file could not be opened for writing
 	 */
-	public void saveFileBitmap(Bitmap mBitmap, String pFilePath) {
+	public boolean saveFileBitmap(Bitmap mBitmap, String pFilePath) {
 		File f = new File(pFilePath);
 		// An IOException here is only printed; the stream below still tries to open the file.
 		if (!f.exists()) {
@@ -156,11 +160,13 @@ public class DialogCropImage extends Dialog {
 			// Quality 100 has no effect on PNG because that format is lossless.
 			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			StreamUtils.flushCloseStream(out);
+			return true;
 		} catch (FileNotFoundException e) {
 			// Other compress or stream failures are not caught here.
 			StreamUtils.flushCloseStream(out);
 			Log.e("", "Error saving file to: " + pFilePath + " e = "
 					+ e.toString());
+			return false;
 		}
 	}
 
@@ -184,10 +190,9 @@ public class DialogCropImage extends Dialog {
 		paint.setAntiAlias(true);
 		canvas.drawARGB(0, 0, 0, 0); // Set a transparent background (ARGB = 0,0,0,0)
 		paint.setColor(0xff424242); // Grey (ARGB = 255,66,66,66)
-		// The circle radius is fixed at 100 px whatever the bitmap size, so larger images lose
-		// their edges.
-		canvas.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, 100,
-				paint); // Draw the circle
+		// The circle fits the bitmap's shorter side.
+		canvas.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2,
+				Math.min(bitmap.getWidth(), bitmap.getHeight()) / 2, paint); // Draw the circle
 		// SRC_IN keeps bitmap pixels only where the grey circle was drawn.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		canvas.drawBitmap(bitmap, rect, rect, paint);

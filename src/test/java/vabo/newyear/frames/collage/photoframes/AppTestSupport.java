@@ -49,8 +49,13 @@ public class AppTestSupport {
 	/** Starts the picture server on the folder; the app reaches it through the JVM's proxy settings. */
 	public static HttpServer startPictureServer(File root) throws Exception {
 		HttpServer server = PictureServer.start(root, 0);
+		useServer(server);
+		return server;
+	}
+
+	/** Points the JVM's proxy settings, which the app's requests go through, at the server. */
+	public static void useServer(HttpServer server) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-		return server;
 	}
 }

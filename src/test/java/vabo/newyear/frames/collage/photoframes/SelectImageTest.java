@@ -149,10 +149,6 @@ public class SelectImageTest {
 		assertEquals(60, icon(grid(d), 0).getHeight());
 	}
 
-	static void port(HttpServer s) {
-		System.setProperty("http.proxyPort", String.valueOf(s.getAddress().getPort()));
-	}
-
 	// a reply without a list is not kept, so the next start asks again
 	@Test
 	public void replyWithoutListIsNotCached() throws Exception {
@@ -163,17 +159,17 @@ public class SelectImageTest {
 			x.close();
 		});
 		e.start();
-		port(e);
+		AppTestSupport.useServer(e);
 		SelectImage a = start("frame");
 		AppTestSupport.waitFor(() -> view(a, R.id.layout_menu).getChildCount() == 1);
 		assertEquals(0, view(a, R.id.container).getChildCount());
-		port(mServer);
+		AppTestSupport.useServer(mServer);
 		SelectImage b = start("frame");
 		AppTestSupport.waitFor(() -> view(b, R.id.container).getChildCount() == 1);
-		port(e);
+		AppTestSupport.useServer(e);
 		((ViewGroup) view(b, R.id.layout_menu).getChildAt(0)).getChildAt(1).performClick();
 		AppTestSupport.waitFor(() -> view(b, R.id.container).getChildCount() == 2 && !ShadowDialog.getLatestDialog().isShowing());
-		port(mServer);
+		AppTestSupport.useServer(mServer);
 		e.stop(0);
 		SelectImage d = start("frame");
 		((ViewGroup) view(d, R.id.layout_menu).getChildAt(0)).getChildAt(1).performClick();

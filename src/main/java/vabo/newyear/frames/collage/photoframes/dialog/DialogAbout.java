@@ -77,9 +77,9 @@ public class DialogAbout extends Dialog implements View.OnClickListener {
 		try {
 			// Any failure to start the activity, such as no app handling the link, is swallowed so
 			// the tap does nothing.
-			Intent candytiles = new Intent(Intent.ACTION_VIEW,
+			Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/developer?id=SampleDeveloper"));   
-			mContext.startActivity(candytiles);
+			mContext.startActivity(marketIntent);
 		} catch (Exception e) {
 		}
 	}

@@ -17,9 +17,9 @@ public class DialogExit extends Dialog implements View.OnClickListener {
 
 	MyMenu mMenu;
 	IDialogDelete mIDialogDelete;
-	public DialogExit(MyMenu mainGame,IDialogDelete iDialogDelete) {
-		super(mainGame);
-		mMenu=mainGame;
+	public DialogExit(MyMenu myMenu,IDialogDelete iDialogDelete) {
+		super(myMenu);
+		mMenu=myMenu;
 		mIDialogDelete=iDialogDelete;
 		// Needs to run before setContentView, or the feature request fails.
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);

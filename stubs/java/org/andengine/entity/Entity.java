@@ -84,10 +84,6 @@ public class Entity implements IEntity {
 		mEntityModifiers.add(pEntityModifier);
 	}
 
-	public int getEntityModifierCount() {
-		return mEntityModifiers.size();
-	}
-
 	public void setScale(float pScale) {
 		mScale = pScale;
 	}

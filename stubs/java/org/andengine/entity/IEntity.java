@@ -31,8 +31,6 @@ public interface IEntity {
 
 	void registerEntityModifier(IEntityModifier pEntityModifier);
 
-	int getEntityModifierCount();
-
 	void setScale(float pScale);
 
 	float getScaleX();

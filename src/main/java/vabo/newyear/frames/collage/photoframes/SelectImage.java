@@ -180,7 +180,6 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 			viewBgOLD = mView;
 			icon_select.setVisibility(View.VISIBLE);
 		}
-		final String link_iconTMP = link_icon;
 		// Image loading is posted through handlerDoWork because addRow can run on the download
 		// thread.
 		handlerDoWork(new IHandler() {
@@ -209,7 +208,7 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 					@Override
 					public void onLoadingCancelled(String imageUri, View view) {}
 				};
-				UtilLibImageLoader.getImageLoader(SelectImage.this).displayImage(link_iconTMP, icon_folder, mImageLoadingListener);
+				UtilLibImageLoader.getImageLoader(SelectImage.this).displayImage(link_icon, icon_folder, mImageLoadingListener);
 			}
 		});
 

@@ -512,7 +512,6 @@ public class StartScene extends BaseGame {
 
 	public void animationClick(Sprite mSprite) {
 		nextApplicationOther();
-		mSprite.getEntityModifierCount();
 	}
 
 	/**

@@ -88,7 +88,6 @@ public class MenuTest {
 		return d;
 	}
 
-	// J1
 	@Test
 	public void launchShowsMenuAndMakesFolders() {
 		String r = Config.PATH_FILE_ROOT = t.getRoot() + "/new/r/";
@@ -107,7 +106,7 @@ public class MenuTest {
 		assertTrue(new File(p + Config.NAME_FILE_TMP_DOWNLOAD).isFile());
 	}
 
-	// J1: a root that can't be made falls back to external storage
+	// A root that can't be made falls back to external storage
 	@Test
 	public void rootUnderFileFallsBack() throws Exception {
 		Config.PATH_FILE_ROOT = t.newFile() + "/r/";
@@ -118,7 +117,6 @@ public class MenuTest {
 		assertTrue(new File(e + Config.NAME_FILE_TMP_DOWNLOAD).isFile());
 	}
 
-	// J2
 	@Test
 	public void menuButtons() {
 		menu();
@@ -132,7 +130,7 @@ public class MenuTest {
 		assertTrue(m.isFinishing());
 	}
 
-	// J2 after the menu is recreated, e.g. on rotation
+	// After the menu is recreated, e.g. on rotation
 	@Test
 	public void buttonsAfterRecreate() {
 		m = Robolectric.buildActivity(MyMenu.class).setup().recreate().get();
@@ -141,7 +139,6 @@ public class MenuTest {
 		started(m, MyPhoto.class);
 	}
 
-	// J3
 	@Test
 	public void optionsItems() {
 		menu();
@@ -168,7 +165,6 @@ public class MenuTest {
 		assertTrue(next(m).getDataString().contains("/store/apps/developer?id="));
 	}
 
-	// J4
 	@Test
 	public void backAsksThenYesFinishes() {
 		menu().onBackPressed();
@@ -204,7 +200,7 @@ public class MenuTest {
 		touch(1, e, 0);
 	}
 
-	// J5: sprites 1 title (settings its child), 2 first photo, 5 Start, 6 Album
+	// Sprites 1 title (settings its child), 2 first photo, 5 Start, 6 Album
 	@Test
 	public void startSceneTaps() {
 		scene();
@@ -221,7 +217,7 @@ public class MenuTest {
 		assertTrue(latest() instanceof AlertDialog);
 	}
 
-	// J5: a drag off a button does nothing; while one opens a screen the buttons wait for onResume
+	// A drag off a button does nothing; while one opens a screen the buttons wait for onResume
 	@Test
 	public void startSceneDragOffAndBusy() {
 		scene();
@@ -238,7 +234,7 @@ public class MenuTest {
 		started(s, MainGame.class);
 	}
 
-	// J5: the update-check counter runs 0,1..5 then resets on the seventh launch
+	// The update-check counter runs 0,1..5 then resets on the seventh launch
 	@Test
 	public void updateCounter() {
 		String r = "";
@@ -247,7 +243,6 @@ public class MenuTest {
 		assertEquals("0123450", r);
 	}
 
-	// J18
 	@Test
 	public void dialogExitAndCircleCrop() {
 		StringBuilder b = new StringBuilder();

@@ -96,7 +96,7 @@ public class MyPhotoTest {
 			v.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, new int[] { 0, 2, 1 }[i], 250 - i * 120, 50, 0));
 	}
 
-	@Test // J14
+	@Test
 	public void gridAndInstructions() {
 		open();
 		assertEquals(3, grid().getChildCount());
@@ -111,7 +111,7 @@ public class MyPhotoTest {
 		assertSame(d, last());
 	}
 
-	@Test // J15
+	@Test
 	public void deleteSelected() throws Exception {
 		open();
 		View t = a.findViewById(R.id.image_trash);
@@ -129,7 +129,7 @@ public class MyPhotoTest {
 		assertEquals(f[1].getPath(), grid().getItemAtPosition(0));
 	}
 
-	@Test // J15 after the screen is recreated, e.g. on rotation
+	@Test // After the screen is recreated, e.g. on rotation
 	public void deleteAfterRecreate() throws Exception {
 		a = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
 		cell(1).performLongClick();
@@ -139,7 +139,7 @@ public class MyPhotoTest {
 		assertFalse(f[1].exists());
 	}
 
-	@Test // J16
+	@Test
 	public void showDialog() throws Exception {
 		open();
 		Dialog d = tap(0);
@@ -172,7 +172,7 @@ public class MyPhotoTest {
 		assertEquals(MyPhoto.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	@Test // J17
+	@Test
 	public void wallpaper() {
 		Bitmap b = Bitmap.createBitmap(60, 50, Bitmap.Config.ARGB_8888);
 		SurfaceHolder h = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class[] { SurfaceHolder.class }, (p, m, x) -> m.getName().equals("lockCanvas") ? new Canvas(b) : null);

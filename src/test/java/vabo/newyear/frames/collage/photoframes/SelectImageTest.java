@@ -92,7 +92,7 @@ public class SelectImageTest {
 		return g.getChildCount() == 2;
 	}
 
-	// J9: rows with square icons, first grid, another row's grid, a picture returns its link
+	// Rows with square icons, first grid, another row's grid, a picture returns its link
 	@Test
 	public void picksPicture() throws Exception {
 		SelectImage a = start("frame");

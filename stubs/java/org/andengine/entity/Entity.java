@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndEngine's Entity (an engine that can't be had; no rendering): position, scale,
- * colour, children and modifiers, which are kept but never run.
+ * alpha and children; modifiers are taken but never run.
  */
 package org.andengine.entity;
 
@@ -14,10 +14,8 @@ public class Entity implements IEntity {
 	private float mY;
 	private float mScale = 1;
 	private float mAlpha = 1;
-	private Color mColor = Color.WHITE;
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
-	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
 
 	public Entity() {
 	}
@@ -81,7 +79,6 @@ public class Entity implements IEntity {
 	}
 
 	public void registerEntityModifier(IEntityModifier pEntityModifier) {
-		mEntityModifiers.add(pEntityModifier);
 	}
 
 	public void setScale(float pScale) {
@@ -94,7 +91,6 @@ public class Entity implements IEntity {
 
 	// As in AndEngine, the colour carries the alpha.
 	public void setColor(Color pColor) {
-		mColor = pColor;
 		mAlpha = pColor.getAlpha();
 	}
 

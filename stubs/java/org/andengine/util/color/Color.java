@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Color (an engine that can't be had): an RGBA value. */
+/* Stand-in for AndEngine's Color (an engine that can't be had): keeps only the alpha, the part that is read. */
 package org.andengine.util.color;
 
 public class Color {
@@ -6,15 +6,9 @@ public class Color {
 	public static final Color WHITE = new Color(1, 1, 1, 1);
 	public static final Color BLACK = new Color(0, 0, 0, 1);
 
-	private final float mRed;
-	private final float mGreen;
-	private final float mBlue;
 	private final float mAlpha;
 
 	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
 		mAlpha = pAlpha;
 	}
 
